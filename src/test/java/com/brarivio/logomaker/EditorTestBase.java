@@ -1,10 +1,16 @@
 package com.brarivio.logomaker;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -16,9 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.yalantis.ucrop.UCropActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -79,5 +90,44 @@ public abstract class EditorTestBase {
 
     Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
+    }
+
+    AlertDialog latestAlert() {
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** In the open colour picker, touches the brightest, fullest red and presses OK. */
+    void pickRed() {
+        AlertDialog picker = latestAlert();
+        View satVal = picker.findViewById(yuku.ambilwarna.R.id.ambilwarna_viewSatBri);
+        satVal.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, satVal.getWidth() - 1, 0, 0));
+        satVal.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, satVal.getWidth() - 1, 0, 0));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** A width x height picture in the cache, as a gallery would hand it over. */
+    Uri picture(int width, int height) throws Exception {
+        File file = new File(activity.getCacheDir(), "picked.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    /** Answers the pending activity request with a result, as the started activity would. */
+    Intent answer(int resultCode, Intent data) {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(request, resultCode, data);
+        idle();
+        return request;
+    }
+
+    /** Answers the gallery with the picture, then runs the crop screen it starts on the result. */
+    void pickAndCrop(Uri picture) {
+        answer(Activity.RESULT_OK, new Intent().setData(picture));
+        Intent crop = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        UCropActivity cropper = Robolectric.buildActivity(UCropActivity.class, crop).create().get();
+        answer(shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
     }
 }
