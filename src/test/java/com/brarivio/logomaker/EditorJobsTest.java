@@ -42,14 +42,6 @@ public class EditorJobsTest extends EditorTestBase {
         return (ClipArt) activity.root.getChildAt(activity.root.getChildCount() - 1);
     }
 
-    TextClipArt addText(String text) {
-        click(R.id.addText);
-        ((EditText) latestDialog().findViewById(R.id.editText)).setText(text);
-        latestDialog().findViewById(R.id.saveEdit).performClick();
-        idle();
-        return (TextClipArt) activity.root.getChildAt(activity.root.getChildCount() - 1);
-    }
-
     @Test
     public void startOpensTheEditorFullScreenWithItsCountdown() {
         assertFalse(activity.getSupportActionBar().isShowing());

@@ -31,14 +31,6 @@ public class EditorRulesTest extends EditorTestBase {
     static final int[] ALIGN = {R.id.align_tl, R.id.align_tc, R.id.align_tr, R.id.align_cl, R.id.align_center,
             R.id.align_cr, R.id.align_bl, R.id.align_bc, R.id.align_br};
 
-    TextClipArt addText(String text) {
-        click(R.id.addText);
-        ((EditText) latestDialog().findViewById(R.id.editText)).setText(text);
-        latestDialog().findViewById(R.id.saveEdit).performClick();
-        idle();
-        return (TextClipArt) activity.root.getChildAt(activity.root.getChildCount() - 1);
-    }
-
     String iconName(int id) {
         return activity.getResources().getResourceEntryName(resId(view(id)));
     }

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -65,6 +66,15 @@ public abstract class EditorTestBase {
     void click(int id) {
         view(id).performClick();
         idle();
+    }
+
+    /** Adds a text item through the create dialog. */
+    TextClipArt addText(String text) {
+        click(R.id.addText);
+        ((EditText) latestDialog().findViewById(R.id.editText)).setText(text);
+        latestDialog().findViewById(R.id.saveEdit).performClick();
+        idle();
+        return (TextClipArt) activity.root.getChildAt(activity.root.getChildCount() - 1);
     }
 
     /** Taps the i-th cell of a grid the way a finger would reach its click listener. */
