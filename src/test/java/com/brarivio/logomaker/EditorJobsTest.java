@@ -330,8 +330,9 @@ public class EditorJobsTest extends EditorTestBase {
 
     @Test
     public void rateNowOpensTheStorePageAndStopsThePrompt() {
+        click(R.id.save);
         while (latestAlert() == null) {
-            activity.randomlyShowRateDialog(0);
+            activity.saveDialog.findViewById(R.id.savePic).performClick();
         }
         assertEquals("Rate App", shadowOf(latestAlert()).getTitle().toString());
         latestAlert().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
