@@ -41,7 +41,13 @@ public class ClipArt extends RelativeLayout {
         image.setImageBitmap(bitmap);
         int size = (int) (150 * getResources().getDisplayMetrics().density);
         setLayoutParams(new RelativeLayout.LayoutParams(size, size));
-        bindHandles(this, del, scale);
+        bindHandles(this, scale);
+        del.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ((ViewGroup) getParent()).removeView(ClipArt.this);
+            }
+        });
     }
 
     /** Hides the border and the handles. */
@@ -61,17 +67,11 @@ public class ClipArt extends RelativeLayout {
     }
 
     /**
-     * Drag the item to move it, drag the scale handle to resize it, tap the delete handle to
-     * remove it from the canvas. A touch that does not move is a tap and clicks the item.
+     * Drag the item to move it, drag the scale handle to resize it. A touch that does not move
+     * is a tap and clicks the item.
      */
-    static void bindHandles(final View item, View del, View scale) {
+    static void bindHandles(final View item, View scale) {
         final int slop = ViewConfiguration.get(item.getContext()).getScaledTouchSlop();
-        del.setOnClickListener(new OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                ((ViewGroup) item.getParent()).removeView(item);
-            }
-        });
         item.setOnTouchListener(new OnTouchListener() {
             float x, y;
             boolean moved;

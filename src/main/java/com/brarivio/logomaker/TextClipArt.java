@@ -42,7 +42,7 @@ public class TextClipArt extends RelativeLayout {
         text.setShadowLayer(0, shadowX, shadowY, Color.GRAY);
         float density = getResources().getDisplayMetrics().density;
         setLayoutParams(new RelativeLayout.LayoutParams((int) (240 * density), (int) (100 * density)));
-        ClipArt.bindHandles(this, del, scale);
+        ClipArt.bindHandles(this, scale);
         // Deleting the text also closes the text panel that acted on it
         del.setOnClickListener(new OnClickListener() {
             @Override
