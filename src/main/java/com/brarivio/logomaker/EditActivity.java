@@ -1322,13 +1322,17 @@ public class EditActivity extends AppCompatActivity {
                 // file matches what the dialog shows, including anything drawn over the preview
                 // there.
                 Bitmap bitmap = getBitmap(saveOutputLayout);
-                saveMyImage(bitmap, getString(R.string.app_name));
+                boolean saved = saveMyImage(bitmap, getString(R.string.app_name));
 
                 // prompt rate dialog
                 rateCount = prefs.getInt("rateCount", 0);
                 randomlyShowRateDialog(rateCount);
 
-                Toasty.info(getBaseContext(), "Image Saved Successfully.", Toast.LENGTH_SHORT, false).show();
+                if (saved) {
+                    Toasty.info(getBaseContext(), "Image Saved Successfully.", Toast.LENGTH_SHORT, false).show();
+                } else {
+                    Toasty.error(getBaseContext(), "Image could not be saved.", Toast.LENGTH_SHORT, false).show();
+                }
                 // display interstitial ad
                 displayInterstitialAd();
             }
@@ -1380,6 +1384,10 @@ public class EditActivity extends AppCompatActivity {
                 // insertImage writes a new gallery entry on every share tap, so repeated sharing
                 // adds repeated copies to the gallery.
                 String path = MediaStore.Images.Media.insertImage(getContentResolver(), getBitmap(outputLayout), getString(R.string.app_name), "Share Image");
+                if (path == null) {
+                    Toasty.error(getBaseContext(), "Image could not be shared.", Toast.LENGTH_SHORT, false).show();
+                    return;
+                }
 
                 Uri imageUri = Uri.parse(path);
 
@@ -1514,7 +1522,9 @@ public class EditActivity extends AppCompatActivity {
         share.setType("image/*");
         share.putExtra(Intent.EXTRA_STREAM, imageUri);
 
-        if (checkAppInstall(packageName)) {
+        if (imageUri == null) {
+            Toasty.error(getBaseContext(), "Image could not be shared.", Toast.LENGTH_SHORT, false).show();
+        } else if (checkAppInstall(packageName)) {
 
             share.setPackage(packageName);
             startActivity(share);
@@ -1553,7 +1563,8 @@ public class EditActivity extends AppCompatActivity {
         inImage.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), inImage, getString(R.string.app_name), "Share Image");
 
-        return Uri.parse(path);
+        // null when the gallery refuses the image
+        return path == null ? null : Uri.parse(path);
     }
 
 
@@ -1578,8 +1589,12 @@ public class EditActivity extends AppCompatActivity {
     }
 
 
-    public void saveMyImage(Bitmap bitmap, String title) {
-
+    /**
+     * Returns whether the PNG file was written; a gallery row that the MediaStore refuses does
+     * not undo a written file.
+     */
+    public boolean saveMyImage(Bitmap bitmap, String title) {
+        boolean saved = false;
         try {
 
             File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), getString(R.string.app_name));
@@ -1593,10 +1608,11 @@ public class EditActivity extends AppCompatActivity {
 
             // Save File
             File file = new File(directory.getAbsolutePath() + "/IMG-" + timeStamp + ".png");
-            FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            }
+            saved = true;
 
             // To save file on gallery
             ContentValues values = new ContentValues();
@@ -1624,6 +1640,7 @@ public class EditActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        return saved;
     }
 
 
@@ -1751,9 +1768,12 @@ public class EditActivity extends AppCompatActivity {
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
-                        // Cleared before the reload so a dismissed ad is never shown twice.
-                        interstitialAd = null;
-                        loadInterstitialAd();
+                        // Cleared before the reload so a dismissed ad is never shown twice; a next
+                        // ad that displayInterstitialAd has already loaded is kept.
+                        if (interstitialAd == ad) {
+                            interstitialAd = null;
+                            loadInterstitialAd();
+                        }
                     }
 
                     @Override
@@ -2261,7 +2281,13 @@ public class EditActivity extends AppCompatActivity {
 
         // If the asset cannot be opened, istr is null and the decode gives back null instead of a
         // bitmap.
-        return BitmapFactory.decodeStream(istr);
+        Bitmap bitmap = BitmapFactory.decodeStream(istr);
+        try {
+            if (istr != null) istr.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return bitmap;
     }
 
     // load text options data

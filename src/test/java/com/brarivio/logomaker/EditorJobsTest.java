@@ -1,10 +1,14 @@
 package com.brarivio.logomaker;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -22,6 +26,7 @@ import com.christophesmet.android.views.maskableframelayout.MaskableFrameLayout;
 import com.github.naz013.colorslider.ColorSlider;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.File;
 
@@ -308,7 +313,7 @@ public class EditorJobsTest extends EditorTestBase {
     }
 
     @Test
-    public void saveShowsThePreviewAndWritesThePicture() {
+    public void saveShowsThePreviewAndWritesThePicture() throws Exception {
         click(R.id.save);
         assertTrue(activity.saveDialog.isShowing());
         Bitmap preview = ((BitmapDrawable) ((ImageView) activity.saveDialog.findViewById(R.id.image_save)).getDrawable()).getBitmap();
@@ -323,6 +328,12 @@ public class EditorJobsTest extends EditorTestBase {
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().matches("IMG-\\d{8}-\\d{6}\\.png"));
         assertNotNull(BitmapFactory.decodeFile(saved[0].getPath()));
+
+        // A file where the folder should be: the picture cannot be written, and the toast says so.
+        assertTrue(saved[0].delete() && folder.delete() && folder.createNewFile());
+        activity.saveDialog.findViewById(R.id.savePic).performClick();
+        idle();
+        assertEquals("Image could not be saved.", toast());
 
         activity.saveDialog.findViewById(R.id.cancelSave).performClick();
         assertFalse(activity.saveDialog.isShowing());
@@ -366,6 +377,20 @@ public class EditorJobsTest extends EditorTestBase {
             assertEquals(apps[i], sent.getPackage());
             assertNotNull(sent.getParcelableExtra(Intent.EXTRA_STREAM));
         }
+
+        // A gallery that refuses new images: nothing is sent, and the toast says so.
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+            public String getType(Uri uri) { return null; }
+            public Uri insert(Uri uri, ContentValues values) { return null; }
+            public int delete(Uri uri, String selection, String[] args) { return 0; }
+            public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+        });
+        activity.saveDialog.findViewById(R.id.shareGeneral).performClick();
+        activity.saveDialog.findViewById(R.id.shareFacebook).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("Image could not be shared.", toast());
     }
 
     @Test
