@@ -255,14 +255,14 @@ public class EditActivity extends AppCompatActivity {
 
     /**
      * Receives the result of the crop screen started by startCropActivity. A successful result
-     * goes to handleCropResult, and result code 96 goes to handleCropError. Any other code, such
+     * goes to handleCropResult, and UCrop.RESULT_ERROR goes to handleCropError. Any other code, such
      * as a cancel, is ignored.
      */
     private final androidx.activity.result.ActivityResultLauncher<Intent> uCropResult=
             registerForActivityResult(new  ActivityResultContracts.StartActivityForResult(),result -> {
                 if (result.getResultCode()==RESULT_OK&&result.getData() != null) {
                     handleCropResult(result.getData());
-                } else if (result.getResultCode()==96&&result.getData() != null) {
+                } else if (result.getResultCode()==UCrop.RESULT_ERROR&&result.getData() != null) {
                     handleCropError(result.getData());
                 }
             });
@@ -1167,16 +1167,16 @@ public class EditActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    // Request code 202 identifies the gallery result when it comes back.
-                    pickFromGallery(202);
+                    // STICKER_GALLERY_CODE identifies the gallery result when it comes back.
+                    pickFromGallery(STICKER_GALLERY_CODE);
                 } else if (ActivityCompat.checkSelfPermission(EditActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        // Request code 102 identifies this permission result. The gallery is not
+                        // STICKER_GALLERY_REQUEST_PERMISSION identifies this permission result. The gallery is not
                         // opened on this tap; it can only open once the permission result comes
                         // back.
-                        ActivityCompat.requestPermissions(EditActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 102);
+                        ActivityCompat.requestPermissions(EditActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, STICKER_GALLERY_REQUEST_PERMISSION);
                 }
                 else {
-                    pickFromGallery(202);
+                    pickFromGallery(STICKER_GALLERY_CODE);
                 }
 
             }
@@ -1247,7 +1247,7 @@ public class EditActivity extends AppCompatActivity {
         });
 
 
-        // Saving needs write permission first. Without it, request code 106 is used, and the save
+        // Saving needs write permission first. Without it, SAVE_REQUEST_PERMISSION is asked for, and the save
         // dialog does not open on this tap.
         save.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1255,7 +1255,7 @@ public class EditActivity extends AppCompatActivity {
                 if (isStoragePermissionGranted()){
                     openSaveDialog();
                 }else {
-                    ActivityCompat.requestPermissions(EditActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 106);
+                    ActivityCompat.requestPermissions(EditActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, SAVE_REQUEST_PERMISSION);
                 }
             }
         });
@@ -1817,8 +1817,9 @@ public class EditActivity extends AppCompatActivity {
     private void startInterstitialAdTimer() {
         if (interstitialAd == null)loadInterstitialAd();
 
-        // A fixed 3000 ms countdown that only tracks progress flags; it shows no ad by itself.
-        resumeInterstitialAdTimer(3000);
+        // A fixed INTERSTITIAL_LENGTH_MILLISECONDS countdown that only tracks progress flags; it
+        // shows no ad by itself.
+        resumeInterstitialAdTimer(INTERSTITIAL_LENGTH_MILLISECONDS);
     }
 
     /**
@@ -1935,7 +1936,7 @@ public class EditActivity extends AppCompatActivity {
         if (rewardedAd == null && !isLoading) {
             loadRewardedAd();
         }
-        createTimer(10);
+        createTimer(COUNTER_TIME);
         timePaused = false;
         timeOver = false;
     }
@@ -1945,7 +1946,7 @@ public class EditActivity extends AppCompatActivity {
         if (countDownTimer != null)
             countDownTimer.cancel();
         // The timer counts down from time seconds and ticks every 50 ms so the label refreshes
-        // promptly; createTimer(10) runs 10000 ms.
+        // promptly; createTimer(COUNTER_TIME) runs 10000 ms.
         countDownTimer = new CountDownTimer(time * 1000, 50) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -2046,9 +2047,9 @@ public class EditActivity extends AppCompatActivity {
         // Sets the type as image/*. This ensures only components of type image are selected
         intent.setType("image/*");
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        // 202 sends the pick to the sticker launcher; any other value, including 204, goes to the
-        // background launcher.
-        if (i == 202) {
+        // STICKER_GALLERY_CODE sends the pick to the sticker launcher; any other value, including
+        // BACKGROUND_GALLERY_CODE, goes to the background launcher.
+        if (i == STICKER_GALLERY_CODE) {
             stickerGalleryResult.launch(intent);
         } else {
             backgroundGalleryResult.launch(intent);
@@ -2071,9 +2072,9 @@ public class EditActivity extends AppCompatActivity {
         UCrop.Options options = new UCrop.Options();
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
         options.setCompressionQuality(100);
-        // imageCount 204 marks a background crop, which is locked to a square; stickers allow any
+        // imageCount BACKGROUND_GALLERY_CODE marks a background crop, which is locked to a square; stickers allow any
         // crop shape.
-        if (imageCount == 204) {
+        if (imageCount == BACKGROUND_GALLERY_CODE) {
             options.withAspectRatio(1, 1);
         } else {
             options.setFreeStyleCropEnabled(true);
@@ -2089,9 +2090,9 @@ public class EditActivity extends AppCompatActivity {
     private void handleCropResult(@NonNull Intent result) {
         resultUri = UCrop.getOutput(result);
         if (resultUri != null) {
-            // The same 204 value routes the crop to the background; any other value adds it as a
+            // The same BACKGROUND_GALLERY_CODE routes the crop to the background; any other value adds it as a
             // new sticker.
-            if (imageCount == 204) {
+            if (imageCount == BACKGROUND_GALLERY_CODE) {
                 setBackgroundImage(resultUri);
             } else {
                 ClipArt clipArt = new ClipArt(this, null, resultUri, 2);
@@ -2127,7 +2128,7 @@ public class EditActivity extends AppCompatActivity {
     public boolean isStoragePermissionGranted() {
         // From API 29 on no storage permission is asked for, so this reports granted without a
         // check.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return true;
         } else{
             return ActivityCompat.checkSelfPermission(EditActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -2143,23 +2144,23 @@ public class EditActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         switch (requestCode) {
-            case 102:
+            case STICKER_GALLERY_REQUEST_PERMISSION:
                 // An empty grantResults array means the request was interrupted and is treated the
                 // same as a denial.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    pickFromGallery(202);
+                    pickFromGallery(STICKER_GALLERY_CODE);
                 } else {
                     Toasty.error(this, getString(R.string.permissionMessage), Toast.LENGTH_SHORT, false).show();
                 }
                 break;
-            case 104:
+            case BACKGROUND_GALLERY_REQUEST_PERMISSION:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    pickFromGallery(204);
+                    pickFromGallery(BACKGROUND_GALLERY_CODE);
                 } else {
                     Toasty.error(this, getString(R.string.permissionMessage), Toast.LENGTH_SHORT, false).show();
                 }
                 break;
-            case 106:
+            case SAVE_REQUEST_PERMISSION:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Saving goes into a folder named after the app under the public Pictures
                     // directory; it is created before the save dialog opens.
@@ -2996,16 +2997,16 @@ public class EditActivity extends AppCompatActivity {
                         if(i==0){
                             // On API 29 and above the gallery is opened without a runtime storage
                             // check; below that READ_EXTERNAL_STORAGE must be granted first.
-                            if (Build.VERSION.SDK_INT >= 29) {
-                                pickFromGallery(204);
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                                pickFromGallery(BACKGROUND_GALLERY_CODE);
                             }else{
                                 if (ActivityCompat.checkSelfPermission(EditActivity.this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED){
-                                    // Request code 104 is distinct from the gallery request code
-                                    // 204; the gallery is not opened here, so the result of this
-                                    // request decides whether picking happens.
-                                    ActivityCompat.requestPermissions(EditActivity.this, new String[] {android.Manifest.permission.READ_EXTERNAL_STORAGE,android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 104);
+                                    // BACKGROUND_GALLERY_REQUEST_PERMISSION is distinct from
+                                    // BACKGROUND_GALLERY_CODE; the gallery is not opened here, so
+                                    // the result of this request decides whether picking happens.
+                                    ActivityCompat.requestPermissions(EditActivity.this, new String[] {android.Manifest.permission.READ_EXTERNAL_STORAGE,android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, BACKGROUND_GALLERY_REQUEST_PERMISSION);
                                 }else{
-                                    pickFromGallery(204);
+                                    pickFromGallery(BACKGROUND_GALLERY_CODE);
                                 }
                             }
                         }else if(i==1){
