@@ -343,80 +343,80 @@ public class EditActivity extends AppCompatActivity {
 
         // Views are looked up only after setContentView. Before that call findViewById would
         // return null for all of them.
-        image_background = (ImageView) findViewById(R.id.image_background);
-        image_transparent = (ImageView) findViewById(R.id.image_transparent);
-        image_background_mask = (MaskableFrameLayout) findViewById(R.id.image_background_mask);
-        body = (RelativeLayout) findViewById(R.id.body);
-        outputLayout=(RelativeLayout)findViewById(R.id.outputLayout);
+        image_background = findViewById(R.id.image_background);
+        image_transparent = findViewById(R.id.image_transparent);
+        image_background_mask = findViewById(R.id.image_background_mask);
+        body = findViewById(R.id.body);
+        outputLayout=findViewById(R.id.outputLayout);
 
-        root = (RelativeLayout) findViewById(R.id.root);
+        root = findViewById(R.id.root);
 
-        backgrounds = (ImageView) findViewById(R.id.backgrounds);
-        bgColor = (ImageView) findViewById(R.id.bgColor);
-        addImage = (ImageView) findViewById(R.id.addImage);
-        logos = (ImageView) findViewById(R.id.logos);
-        shapes = (ImageView) findViewById(R.id.shapes);
-        addText = (ImageView) findViewById(R.id.addText);
-        alpha = (ImageView) findViewById(R.id.alpha);
-        animal = (ImageView) findViewById(R.id.animal);
-        arg = (ImageView) findViewById(R.id.arg);
-        butterfly = (ImageView) findViewById(R.id.butterfly);
-        camera = (ImageView) findViewById(R.id.camera);
-        flower = (ImageView) findViewById(R.id.flower);
-        tattoo = (ImageView) findViewById(R.id.tattoo);
-        video = (ImageView) findViewById(R.id.video);
-        vehicle = (ImageView) findViewById(R.id.vehicle);
-        toy = (ImageView) findViewById(R.id.toy);
+        backgrounds = findViewById(R.id.backgrounds);
+        bgColor = findViewById(R.id.bgColor);
+        addImage = findViewById(R.id.addImage);
+        logos = findViewById(R.id.logos);
+        shapes = findViewById(R.id.shapes);
+        addText = findViewById(R.id.addText);
+        alpha = findViewById(R.id.alpha);
+        animal = findViewById(R.id.animal);
+        arg = findViewById(R.id.arg);
+        butterfly = findViewById(R.id.butterfly);
+        camera = findViewById(R.id.camera);
+        flower = findViewById(R.id.flower);
+        tattoo = findViewById(R.id.tattoo);
+        video = findViewById(R.id.video);
+        vehicle = findViewById(R.id.vehicle);
+        toy = findViewById(R.id.toy);
         // The field es_2 is bound to the view id "es". The field name and the id differ.
-        es_2 = (ImageView) findViewById(R.id.es);
-        beauty = (ImageView) findViewById(R.id.beauty);
-        fashion = (ImageView) findViewById(R.id.fashion);
-        sport = (ImageView) findViewById(R.id.sport);
-        game = (ImageView) findViewById(R.id.game);
-        halloween = (ImageView) findViewById(R.id.halloween);
-        star = (ImageView) findViewById(R.id.star);
-        festival = (ImageView) findViewById(R.id.festival);
-        party = (ImageView) findViewById(R.id.party);
-        birthday = (ImageView) findViewById(R.id.birthday);
-        food = (ImageView) findViewById(R.id.food);
-        music = (ImageView) findViewById(R.id.music);
-        edu = (ImageView) findViewById(R.id.edu);
-        holiday = (ImageView) findViewById(R.id.holiday);
-        pro = (ImageView) findViewById(R.id.pro);
-        f = (ImageView) findViewById(R.id.f);
-        c = (ImageView) findViewById(R.id.c);
-        heart = (ImageView) findViewById(R.id.heart);
-        art = (ImageView) findViewById(R.id.art);
-        science = (ImageView) findViewById(R.id.science);
-        circle = (ImageView) findViewById(R.id.circle);
-        back = (ImageView) findViewById(R.id.back);
-        save = (ImageView) findViewById(R.id.save);
+        es_2 = findViewById(R.id.es);
+        beauty = findViewById(R.id.beauty);
+        fashion = findViewById(R.id.fashion);
+        sport = findViewById(R.id.sport);
+        game = findViewById(R.id.game);
+        halloween = findViewById(R.id.halloween);
+        star = findViewById(R.id.star);
+        festival = findViewById(R.id.festival);
+        party = findViewById(R.id.party);
+        birthday = findViewById(R.id.birthday);
+        food = findViewById(R.id.food);
+        music = findViewById(R.id.music);
+        edu = findViewById(R.id.edu);
+        holiday = findViewById(R.id.holiday);
+        pro = findViewById(R.id.pro);
+        f = findViewById(R.id.f);
+        c = findViewById(R.id.c);
+        heart = findViewById(R.id.heart);
+        art = findViewById(R.id.art);
+        science = findViewById(R.id.science);
+        circle = findViewById(R.id.circle);
+        back = findViewById(R.id.back);
+        save = findViewById(R.id.save);
 
         textDialog = findViewById(R.id.textDialog);
         stickersDialog = findViewById(R.id.stickersDialog);
         stickersColorDialog = findViewById(R.id.stickersColorDialog);
 
-        shapesDialog = (RelativeLayout) findViewById(R.id.shapesDialog);
-        shapesGridView = (GridView) findViewById(R.id.shapesGridView);
-        stickersGridView = (GridView) findViewById(R.id.stickersGridView);
+        shapesDialog = findViewById(R.id.shapesDialog);
+        shapesGridView = findViewById(R.id.shapesGridView);
+        stickersGridView = findViewById(R.id.stickersGridView);
 
-        textType = (ImageView) findViewById(R.id.type);
-        textColor = (ImageView) findViewById(R.id.color);
-        textSize = (ImageView) findViewById(R.id.size);
-        textAlign = (ImageView) findViewById(R.id.align);
-        textBoldItalic = (ImageView) findViewById(R.id.boldItalic);
-        textShadow = (ImageView) findViewById(R.id.shadow);
-        textRotation = (ImageView) findViewById(R.id.rotate);
-        textTypeDialog = (RelativeLayout) findViewById(R.id.textTypeDialog);
-        textSizeDialog = (RelativeLayout) findViewById(R.id.textSizeDialog);
-        textAlignDialog = (HorizontalScrollView) findViewById(R.id.textAlignDialog);
-        textBoldItalicDialog = (LinearLayout) findViewById(R.id.textBoldItalicDialog);
-        textShadowDialog = (LinearLayout) findViewById(R.id.textShadowDialog);
-        textRotationDialog = (LinearLayout) findViewById(R.id.textRotationDialog);
+        textType = findViewById(R.id.type);
+        textColor = findViewById(R.id.color);
+        textSize = findViewById(R.id.size);
+        textAlign = findViewById(R.id.align);
+        textBoldItalic = findViewById(R.id.boldItalic);
+        textShadow = findViewById(R.id.shadow);
+        textRotation = findViewById(R.id.rotate);
+        textTypeDialog = findViewById(R.id.textTypeDialog);
+        textSizeDialog = findViewById(R.id.textSizeDialog);
+        textAlignDialog = findViewById(R.id.textAlignDialog);
+        textBoldItalicDialog = findViewById(R.id.textBoldItalicDialog);
+        textShadowDialog = findViewById(R.id.textShadowDialog);
+        textRotationDialog = findViewById(R.id.textRotationDialog);
 
 
         //Text Type Dialog
-        fontsRecyclerView = (RecyclerView) findViewById(R.id.fontsRecyclerView);
+        fontsRecyclerView = findViewById(R.id.fontsRecyclerView);
         // The font list scrolls sideways in a single row. The third argument, false, keeps the
         // first font at the left.
         RecyclerView.LayoutManager fontsLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
@@ -1274,8 +1274,8 @@ public class EditActivity extends AppCompatActivity {
         // start app ad
         StartAppAd.showAd(this);
 
-        final ImageView savePic = (ImageView)saveDialog.findViewById(R.id.savePic);
-        final ImageView cancelSave = (ImageView)saveDialog.findViewById(R.id.cancelSave);
+        final ImageView savePic = saveDialog.findViewById(R.id.savePic);
+        final ImageView cancelSave = saveDialog.findViewById(R.id.cancelSave);
         final ImageView shareGeneral = saveDialog.findViewById(R.id.shareGeneral);
         final ImageView shareFacebook = saveDialog.findViewById(R.id.shareFacebook);
         final ImageView shareInstagram = saveDialog.findViewById(R.id.shareInstagram);
@@ -1288,8 +1288,8 @@ public class EditActivity extends AppCompatActivity {
         final ImageView shareGooglePlus = saveDialog.findViewById(R.id.shareGooglePlus);
         final ImageView sharePinterest = saveDialog.findViewById(R.id.sharePinterest);
 
-        final ImageView saveImage = (ImageView)saveDialog.findViewById(R.id.image_save);
-        final RelativeLayout saveOutputLayout = (RelativeLayout)saveDialog.findViewById(R.id.saveOutputLayout);
+        final ImageView saveImage = saveDialog.findViewById(R.id.image_save);
+        final RelativeLayout saveOutputLayout = saveDialog.findViewById(R.id.saveOutputLayout);
 
 
         // hide transparent images
@@ -2862,11 +2862,11 @@ public class EditActivity extends AppCompatActivity {
        */
       private void loadColorData(final ClipArt ca) {
         stickersColorDialog.setVisibility(View.VISIBLE);
-        SeekBar rotateX = (SeekBar) findViewById(R.id.rotateX);
-        SeekBar rotateY = (SeekBar) findViewById(R.id.rotateY);
-        ImageView setStickerColor = (ImageView) findViewById(R.id.setStickerColor);
+        SeekBar rotateX = findViewById(R.id.rotateX);
+        SeekBar rotateY = findViewById(R.id.rotateY);
+        ImageView setStickerColor = findViewById(R.id.setStickerColor);
 
-        ColorSlider colorSlider = (ColorSlider) findViewById(R.id.stickersColorSlider);
+        ColorSlider colorSlider = findViewById(R.id.stickersColorSlider);
         colorSlider.setListener(new ColorSlider.OnColorSelectedListener() {
             @Override
             public void onColorChanged(int position, int color) {
@@ -3130,8 +3130,8 @@ public class EditActivity extends AppCompatActivity {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                fontLayout = (RelativeLayout)itemView.findViewById(R.id.fontLayout);
-                textFont = (TextView) itemView.findViewById(R.id.textFont);
+                fontLayout = itemView.findViewById(R.id.fontLayout);
+                textFont = itemView.findViewById(R.id.textFont);
             }
         }
     }
