@@ -1,7 +1,6 @@
 package com.brarivio.logomaker;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ContentResolver;
@@ -1904,8 +1903,7 @@ public class EditActivity extends AppCompatActivity {
             }
         });
 
-        Activity activityContext = EditActivity.this;
-        rewardedAd.show(activityContext, new OnUserEarnedRewardListener() {
+        rewardedAd.show(EditActivity.this, new OnUserEarnedRewardListener() {
             @Override
             public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                 // Reward: hide the watermark
@@ -2057,8 +2055,7 @@ public class EditActivity extends AppCompatActivity {
     }
 
     private void startCropActivity(@NonNull Uri uri) {
-        String destinationFileName = "SampleCropImage";
-        destinationFileName += ".jpg";
+        String destinationFileName = SAMPLE_CROPPED_IMAGE_NAME + ".jpg";
 
         // Every crop writes to the same cache file, so each result overwrites the last one; the
         // output is used at once in handleCropResult.
@@ -3090,10 +3087,7 @@ public class EditActivity extends AppCompatActivity {
         public RecyclerViewAdapter.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_font, parent, false);
-            RecyclerViewAdapter.ViewHolder viewHolder = new RecyclerViewAdapter.ViewHolder(view);
-
-
-            return viewHolder;
+            return new RecyclerViewAdapter.ViewHolder(view);
         }
 
         @Override
