@@ -175,7 +175,7 @@ public class EditActivity extends AppCompatActivity {
      */
     int stickersDialogCount = 0;
     // Which gallery pick (sticker or background) the pending crop belongs to
-    int imageCount = 0;
+    int cropGalleryCode = 0;
 
 
 
@@ -216,11 +216,11 @@ public class EditActivity extends AppCompatActivity {
                     final Uri resultUri = result.getData().getData();
                     if (resultUri != null) {
                         try {
-                            // imageCount has to be set before the crop starts, because the crop
+                            // cropGalleryCode has to be set before the crop starts, because the crop
                             // result arrives through a separate launcher and this value is the
                             // only record of whether the cropped image is a sticker or a
                             // background.
-                            imageCount = STICKER_GALLERY_CODE;
+                            cropGalleryCode = STICKER_GALLERY_CODE;
                             startCropActivity(resultUri);
                         } catch (Exception e) {
                         }
@@ -231,7 +231,7 @@ public class EditActivity extends AppCompatActivity {
             });
     /**
      * Same flow as the sticker pick, but it tags the pending crop as a background. The two
-     * launchers differ only in the code written to imageCount.
+     * launchers differ only in the code written to cropGalleryCode.
      */
     private final androidx.activity.result.ActivityResultLauncher<Intent> backgroundGalleryResult =registerForActivityResult
             (    new  ActivityResultContracts.StartActivityForResult(),result -> {
@@ -241,7 +241,7 @@ public class EditActivity extends AppCompatActivity {
                         try {
                             // This overwrites any earlier tag. If a second pick starts before the
                             // first crop returns, both crops are treated as backgrounds.
-                            imageCount = BACKGROUND_GALLERY_CODE;
+                            cropGalleryCode = BACKGROUND_GALLERY_CODE;
                             startCropActivity(resultUri);
 
                         } catch (Exception e) {
@@ -1621,11 +1621,11 @@ public class EditActivity extends AppCompatActivity {
             values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis());
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
             values.put(MediaStore.Images.ImageColumns.ORIENTATION, 0);
-            File file2 = file.getParentFile();
+            File folder = file.getParentFile();
             // Bucket id is the hash of the lowercased folder path and the display name is the
             // lowercased folder name, so images saved here are grouped under one gallery album.
-            values.put(MediaStore.Images.ImageColumns.BUCKET_ID, file2.toString().toLowerCase().hashCode());
-            values.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, file2.getName().toLowerCase());
+            values.put(MediaStore.Images.ImageColumns.BUCKET_ID, folder.toString().toLowerCase().hashCode());
+            values.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, folder.getName().toLowerCase());
             // Read after the stream is closed so the recorded size is the full PNG length.
             values.put(MediaStore.Images.ImageColumns.SIZE, file.length());
             // Writes the absolute file path straight into the "_data" column so the gallery row
@@ -2069,9 +2069,9 @@ public class EditActivity extends AppCompatActivity {
         UCrop.Options options = new UCrop.Options();
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
         options.setCompressionQuality(100);
-        // imageCount BACKGROUND_GALLERY_CODE marks a background crop, which is locked to a square; stickers allow any
-        // crop shape.
-        if (imageCount == BACKGROUND_GALLERY_CODE) {
+        // cropGalleryCode BACKGROUND_GALLERY_CODE marks a background crop, which is locked to a
+        // square; stickers allow any crop shape.
+        if (cropGalleryCode == BACKGROUND_GALLERY_CODE) {
             options.withAspectRatio(1, 1);
         } else {
             options.setFreeStyleCropEnabled(true);
@@ -2089,7 +2089,7 @@ public class EditActivity extends AppCompatActivity {
         if (resultUri != null) {
             // The same BACKGROUND_GALLERY_CODE routes the crop to the background; any other value adds it as a
             // new sticker.
-            if (imageCount == BACKGROUND_GALLERY_CODE) {
+            if (cropGalleryCode == BACKGROUND_GALLERY_CODE) {
                 setBackgroundImage(resultUri);
             } else {
                 ClipArt clipArt = new ClipArt(this, null, resultUri, 2);
@@ -2980,8 +2980,8 @@ public class EditActivity extends AppCompatActivity {
             RelativeLayout iconLayout = row.findViewById(R.id.iconLayout);
             ImageView iconImage = row.findViewById(R.id.iconImage);
 
-            final StickerItem temp = mydata.get(i);
-            iconImage.setImageBitmap(getBitmapFromAssets(temp.smallPath));
+            final StickerItem item = mydata.get(i);
+            iconImage.setImageBitmap(getBitmapFromAssets(item.smallPath));
 
             iconLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -3022,7 +3022,7 @@ public class EditActivity extends AppCompatActivity {
                             });
                             dialog.show();
                         }else{
-                            image_background.setImageBitmap(getBitmapFromAssets(temp.normalPath));
+                            image_background.setImageBitmap(getBitmapFromAssets(item.normalPath));
                             // Clears any tint left by the colour picker so the asset bitmap shows
                             // in its own colours.
                             image_background.setColorFilter(null);
@@ -3034,13 +3034,13 @@ public class EditActivity extends AppCompatActivity {
                         // dialog state in step with what is on screen.
                         stickersDialogCount = 0;
                     }else if(choice == 1){
-                        image_background_mask.setMask(new BitmapDrawable(getResources(), getBitmapFromAssets(temp.normalPath)));
+                        image_background_mask.setMask(new BitmapDrawable(getResources(), getBitmapFromAssets(item.normalPath)));
 
                         disableDialogs();
                         disableButtons();
                         stickersDialogCount = 0;
                     }else{
-                        final ClipArt ca = new ClipArt(EditActivity.this,getBitmapFromAssets(temp.normalPath),null,1);
+                        final ClipArt ca = new ClipArt(EditActivity.this,getBitmapFromAssets(item.normalPath),null,1);
                         root.addView(ca);
                         // Each sticker gets a fresh id counting up from 1000, so every added
                         // ClipArt has an id distinct from the others added in this activity.
@@ -3094,8 +3094,8 @@ public class EditActivity extends AppCompatActivity {
         public void onBindViewHolder(RecyclerViewAdapter.ViewHolder holder, final int position) {
             // Loads the typeface from assets/fonts/ on each bind; a missing file makes
             // createFromAsset throw.
-            final Typeface fontt = Typeface.createFromAsset(mContext.getAssets(), "fonts/" + alFont[position]);
-            holder.textFont.setTypeface(fontt);
+            final Typeface font = Typeface.createFromAsset(mContext.getAssets(), "fonts/" + alFont[position]);
+            holder.textFont.setTypeface(font);
             // The tag holds the adapter position so a clicked row can be matched to its font
             // index.
             holder.textFont.setTag(position);
@@ -3105,7 +3105,7 @@ public class EditActivity extends AppCompatActivity {
                 public void onClick(View view) {
                     // Applies the typeface to the TextClipArt given at construction, never to a
                     // text item chosen later.
-                    tca.text.setTypeface(fontt);
+                    tca.text.setTypeface(font);
                 }
             });
 
